@@ -36,6 +36,7 @@ public class SelectConfig implements Serializable {
     /**
      * select结果的声明key
      */
+    @Builder.Default
     private String returnKey = "outputData";
 
 

@@ -38,6 +38,7 @@ public class SelectConfigQueryOne implements Serializable {
     /**
      * 查询结果的声明key
      */
+    @Builder.Default
     private String returnKey = "outputData";
 
 
