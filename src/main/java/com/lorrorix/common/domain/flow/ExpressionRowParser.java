@@ -180,8 +180,7 @@ public final class ExpressionRowParser {
                 advance(); // 吃掉逻辑符
                 // 把左侧尾行的 condition 设为本次逻辑符
                 rows.get(rows.size() - 1).setCondition(connector);
-                List<ConditionRow> next = parseTerm(level);
-                rows.addAll(next);
+                rows.addAll(parseTerm(level));
             }
             return rows;
         }
